@@ -28,7 +28,7 @@ class EventMetadata implements EventSender {
 		return id;
 	}
 
-	private EventMetadata(Event event, Identifier id) {
+	EventMetadata(Event event, Identifier id) {
 
 		this.event = event;
 		extraInfo = new HashMap();

@@ -224,7 +224,7 @@ public class MenuFactory {
         // Text is trimmed here and in createNavButtonIndexed but not in the plain, sized or group
         // builders. A null key throws in every one of them.
         btn.setText(key.trim());
-        SkinHelper.addTextButtonAligned(btn, "DEFAULT_SKIN", 0);
+        ButtonFactory.addTextButtonAligned(btn, "DEFAULT_SKIN", 0);
         btn.setSkin("DEFAULT_SKIN");
         // Add menu to root
         if(root != null){
@@ -365,7 +365,7 @@ public class MenuFactory {
         // Every bookmark takes its ID from the first track, so the track list must not be empty.
         AudioTrack disc = (AudioTrack)MenuSettings.tracks.get(0);
         butt.getExtraInfo().put("ID", disc.getId());
-        SkinHelper.addSlideMarker(butt, "DEFAULT_SKIN", false);
+        ButtonFactory.addSlideMarker(butt, "DEFAULT_SKIN", false);
         if(num>=0)
             butt.getExtraInfo().put("CHAPTER_NUMBER", new Integer(num));
         if(thumbInd>=0)
@@ -393,7 +393,7 @@ public class MenuFactory {
         btn.getIdentification().addGroup("V_NAV_GRP");
         btn.getIdentification().addGroup("FADING_BUTTON_GROUP");
         btn.setText(key.trim());
-        SkinHelper.addTextButtonAligned(btn, "DEFAULT_SKIN", width);
+        ButtonFactory.addTextButtonAligned(btn, "DEFAULT_SKIN", width);
         btn.setSkin("DEFAULT_SKIN");
         // This compares references, not contents, so an empty string built at run time still
         // passes and "ID" is then stored as "". A null id passes too and puts null into the extra
@@ -415,7 +415,7 @@ public class MenuFactory {
         btn.getIdentification().addGroup("V_NAV_GRP");
         btn.getIdentification().addGroup("FADING_BUTTON_GROUP");
         btn.setText(key);
-        SkinHelper.addPlainButton(btn, "DEFAULT_SKIN");
+        ButtonFactory.addThreeStateButton(btn, "DEFAULT_SKIN");
         btn.setSkin("DEFAULT_SKIN");
         if(id != ""){
             btn.getExtraInfo().put("ID", id);
@@ -436,7 +436,7 @@ public class MenuFactory {
         // The fixed width of 800 fits within the 1000-wide chapter group.
         btn.setWidth(800);
         btn.setHeight(buttonSize);
-        SkinHelper.addTwoPartButton(btn, "DEFAULT_SKIN", srcKey, label);
+        ButtonFactory.addTwoLabelButton(btn, "DEFAULT_SKIN", srcKey, label);
         btn.setSkin("DEFAULT_SKIN");
         if(id != ""){
             btn.getExtraInfo().put("ID", id);
@@ -457,7 +457,7 @@ public class MenuFactory {
         btn.setText(key);
         btn.setWidth(width);
         btn.setHeight(buttonSize);
-        SkinHelper.addGroupButton(btn, "DEFAULT_SKIN");
+        ButtonFactory.addCenteredButton(btn, "DEFAULT_SKIN");
         btn.setSkin("DEFAULT_SKIN");
         if(id != ""){
             btn.getExtraInfo().put("ID", id);
@@ -679,7 +679,7 @@ public class MenuFactory {
             ((MenuButton)last).getIdentification().addGroup("PLAY_AUDIO_GALLERY_GROUP");
             ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
             ((MenuButton)last).getExtraInfo().put("MARK_NUMBER", new Integer(i));
-            SkinHelper.addFadedButton((MenuButton)last, "SELECTION_SKIN", 0);
+            ButtonFactory.addFadedButton((MenuButton)last, "SELECTION_SKIN", 0);
         }
     }
 

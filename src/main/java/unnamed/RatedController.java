@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.media.Controller;
+import javax.media.ControllerEvent;
 
 /**
  * Controller event that carries a playback rate.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the factories that build components.
+ */
+public class ComponentFactory {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+interface EventSender {
+    Identifier getIdentification();
+
+    HashMap getExtraInfo();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A file that an update loads.
+ */
+public class FileInfo {
+}

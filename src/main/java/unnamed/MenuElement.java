@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface MenuElement {
+    Identifier getIdentification();
+
+    HashMap getExtraInfo();
+
+    void setDepth(int d);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class MenuLanguage {
+    public final String ID;
+
+    MenuLanguage(String id) {
+        ID = id;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something a button group can hold.
+ */
+public interface MenuNode {
+}

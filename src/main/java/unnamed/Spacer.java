@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Empty room in a layout.
+ */
+public class Spacer extends Component {
+    public Spacer() {
+        super(null);
+    }
+}

@@ -11,8 +11,4 @@ public class Storage {
     protected String discId;
     protected String appId;
     protected StorageManager storageManager = StorageManager.getInstance();
-
-    public String getRootPath() {
-        return rootPath;
-    }
 }

@@ -125,10 +125,6 @@ public class Component implements EventSender {
         visible = v;
     }
 
-    public boolean isFocusable() {
-        return focusable;
-    }
-
     public void setFocusable(boolean f) {
         focusable = f;
     }

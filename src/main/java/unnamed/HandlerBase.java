@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Iterator;
+
 /**
  * Base of the program's event handlers: a priority, and whether the handler acts more than once.
  */
@@ -51,7 +53,7 @@ public abstract class HandlerBase implements EventListener {
 
     /** Sets every registered widget of the group in the given state. */
     static void setGroupState(String group, String state) {
-        java.util.Iterator it = Registry.getInstance().getObjects().iterator();
+        Iterator it = Registry.getInstance().getObjects().iterator();
         while (it.hasNext()) {
             Object o = it.next();
             if (o instanceof Widget && ((Widget) o).getIdentification().matches(group)) {

@@ -35,10 +35,6 @@ public class Identifier {
         this.name = name;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public void setIndex(int index) {
         this.index = index;
     }

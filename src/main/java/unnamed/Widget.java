@@ -62,10 +62,6 @@ public class Widget extends Component {
         return skin == null ? null : (SkinState) skin.get(state);
     }
 
-    public int getAlignment() {
-        return alignment;
-    }
-
     public void setAlignment(int a) {
         alignment = a;
     }

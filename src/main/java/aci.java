@@ -6,11 +6,11 @@ import unnamed.ComponentBase;
  * component.
  */
 public class aci extends ComponentBase {
-    public aci(Component component) {
-        super(component);
-    }
+	public aci(Component component) {
+		super(component);
+	}
 
-    public void setPosition(int[] nPos) {
-        component.setX(nPos[0]);
-    }
+	public void setPosition(int[] nPos) {
+		component.setX(nPos[0]);
+	}
 }

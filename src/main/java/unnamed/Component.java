@@ -117,10 +117,6 @@ public class Component implements EventSender {
         alpha = a;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setVisible(boolean v) {
         visible = v;
     }

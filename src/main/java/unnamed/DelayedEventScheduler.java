@@ -1,11 +1,20 @@
 package unnamed;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 class DelayedEventScheduler {
+    private static final Timer timer = new Timer("Delayed Event Timer", true);
+
     /**
-     * Posts the event with a delivery time; the manager's loop keeps it queued until then.
+     * Waits out the delay, then posts the event to the manager that scheduled it.
      */
-    static void schedule(long delay, Event event) {
-        event.setDeliveryTime(System.currentTimeMillis() + delay);
-        EventManager.getInstance().postEvent(event);
+    static void schedule(long delay, final Event event) {
+        final EventManager manager = EventManager.getInstance();
+        timer.schedule(new TimerTask() {
+            public void run() {
+                manager.postEvent(event);
+            }
+        }, delay);
     }
 }

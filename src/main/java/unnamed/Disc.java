@@ -15,6 +15,6 @@ public class Disc {
     /** The playlist of that name, or null when the disc has none. */
     public DiscPlaylist GetPL(String name) {
         String profile = playlists.getProperty(name);
-        return profile == null ? null : new DiscPlaylist(name, profile);
+        return profile == null ? null : new DiscPlaylist(profile);
     }
 }

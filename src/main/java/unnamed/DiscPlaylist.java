@@ -1,11 +1,9 @@
 package unnamed;
 
 public class DiscPlaylist {
-    public final String name;
     public final String PlStreamProfile_ID;
 
-    DiscPlaylist(String name, String profile) {
-        this.name = name;
+    DiscPlaylist(String profile) {
         PlStreamProfile_ID = profile;
     }
 }

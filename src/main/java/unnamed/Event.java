@@ -68,10 +68,6 @@ public class Event {
         return deliveryTime;
     }
 
-    void setDeliveryTime(long time) {
-        deliveryTime = time;
-    }
-
     public String toString() {
         return "Event " + code + (source == null ? "" : " from " + source.getIdentification());
     }

@@ -147,7 +147,7 @@ public class EventManager implements EventManagerApi {
             // The thread sleeps only when the queue is empty. A non-empty queue that is merely
             // locked is re-checked straight away, without waiting.
             synchronized (eventQueue) {
-                if (eventQueue.size() == 0)
+                if (eventQueue.size() == 0 && !stopped)
                     eventQueue.wait();
             }
         }
@@ -736,6 +736,9 @@ public class EventManager implements EventManagerApi {
         synchronized (this) {
             stopped = true;
             locked = true;
+        }
+        synchronized (eventQueue) {
+            eventQueue.notify();
         }
     }
 

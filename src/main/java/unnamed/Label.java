@@ -11,8 +11,4 @@ public class Label extends TextWidget {
     public void setMultiline(boolean m) {
         setWrapped(m);
     }
-
-    public Bounds getTextBounds() {
-        return super.getTextBounds();
-    }
 }

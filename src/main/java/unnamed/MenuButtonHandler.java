@@ -41,10 +41,13 @@ public class MenuButtonHandler extends HandlerBase {
                 && menu != null && menuId.equals(menu.getIdentification().getID());
     }
 
-    protected void act(final Event event) {
+    protected void act(Event event) {
+        final Object action = event.getExtraInfo().get("QSTATE");
         timer.schedule(new TimerTask() {
             public void run() {
-                runAction(event);
+                if (action instanceof PlaylistAction) {
+                    ((PlaylistAction) action).play();
+                }
                 show(targetId);
             }
         }, delay);

@@ -39,8 +39,4 @@ public class PlaybackManager {
     public synchronized void Resume() {
         paused = false;
     }
-
-    public synchronized boolean isPaused() {
-        return paused;
-    }
 }

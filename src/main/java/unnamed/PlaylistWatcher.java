@@ -14,10 +14,6 @@ public class PlaylistWatcher {
         active = a;
     }
 
-    public boolean isActive() {
-        return active;
-    }
-
     public void setPlaylistName(String name) {
         playlistName = name;
     }

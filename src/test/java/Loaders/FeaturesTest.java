@@ -101,6 +101,29 @@ public class FeaturesTest {
     }
 
     @Test
+    public void featureButtonKeepsItsActionPastLaterStateBoundReceivers() throws Exception {
+        EventManager.getInstance().registerListener(new HandlerBase() {
+            protected void act(Event e) {}
+        }, new Event(EventCodes.BUTTON_ACTIVATED), new QueueState(true));
+        activate("FEATURE1Btn", EventCodes.BUTTON_ACTIVATED);
+        waitFor(() -> dispatched("Event 1004 from FEATURE1_GROUP"));
+        assertEquals(List.of(contentPl()), playedSince());
+    }
+
+    @Test
+    public void destroyXletEndsTheEventThread() throws Exception {
+        Thread[] thread = new Thread[1];
+        EventManager.getInstance().registerListener(new HandlerBase() {
+            protected void act(Event e) { thread[0] = Thread.currentThread(); }
+        }, 999);
+        EventManager.getInstance().enqueueEvent(new Event(999));
+        waitFor(() -> thread[0] != null);
+        xlet.destroyXlet(true);
+        thread[0].join(2000);
+        assertFalse(thread[0].isAlive());
+    }
+
+    @Test
     public void foreignButtonsPlayNothing() throws Exception {
         Component top = (Component) Registry.getInstance().getObject(MenuIds.TOP_MENU_ID);
         Object feature3Btn = Registry.getInstance().getObject("FEATURE3Btn");

@@ -140,6 +140,16 @@ public class ButtonFactoryTest {
     }
 
     @Test
+    public void focusedScrollerHearsDownKeyFromSystemObject() {
+        ScrollHandler h = scroller("TWS_SF", 0, 10);
+        EventManager.destroyInstance();
+        EventManager.getInstance().focus(h);
+        EventManager.getInstance().dispatchEvent(new Event(KeyEvent.VK_DOWN, "SYS_OBJECT"));
+        EventManager.destroyInstance();
+        assertEquals(-50, barY("TWS_SF"));
+    }
+
+    @Test
     public void gridQueryReturnsIntersection() {
         SpatialGrid g = new SpatialGrid(7, 4);
         g.insert(new Rectangle(100, 100, 200, 200));

@@ -197,14 +197,18 @@ public class EventManagerTest {
     }
 
     @Test
-    public void postDelayedEventArrivesAfterTheDelay() throws Exception {
+    public void postDelayedEventArrivesAfterTheDelayHoldingUpNoOtherThread() throws Exception {
         on(CODE, "late", 1);
+        on(7, "now", 1);
         long start = System.currentTimeMillis();
         em.postDelayedEvent(500, new Event(CODE));
         sync();
-        expect("end");
-        await(2);
-        expect("end", "late");
+        Thread other = new Thread(() -> em.dispatchEvent(new Event(7)));
+        other.start();
+        other.join();
+        expect("end", "now");
+        await(3);
+        expect("end", "now", "late");
         assertTrue(gotAt - start >= 500);
     }
 

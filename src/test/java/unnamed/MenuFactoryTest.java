@@ -56,6 +56,9 @@ public class MenuFactoryTest {
             has(b, i != 1, "GROUP_AO_BUTTONS");
             has(b, i < 2, "PLAY_PL", "hide-all-menus");
             has(b, i >= 2, "OPEN_MENU");
+            // The menu.properties button size, which the skin states copy.
+            assertEquals(300, b.getSkinState().getWidth());
+            assertEquals(40, b.getSkinState().getHeight());
         }
         assertEquals(100, at(p, 1).getDepth());
     }
@@ -179,6 +182,9 @@ public class MenuFactoryTest {
         assertEquals(true, x(com, "SUBTITLE_OFF_TEMP"));
         assertEquals("CommentaryPL_StreamProfile", x(com, "STREAM_PROFILE"));
         has(com, true, "SS_CHAPTERS_GROUP", "MFTS", "AUDIO_GROUP");
+        // Sized buttons keep their own size.
+        assertEquals(800, com.getSkinState().getWidth());
+        assertEquals(32, com.getSkinState().getHeight());
     }
 
     @Test

@@ -35,9 +35,8 @@ public abstract class HandlerBase implements EventListener {
 
     protected abstract void act(Event event);
 
-    /** Runs the PlaylistAction that the event was delivered under, if there is one. */
-    static void runAction(Event event) {
-        Object state = event.getExtraInfo().get("QSTATE");
+    /** Runs the state an event was delivered under (its QSTATE) if it is a PlaylistAction. */
+    static void runAction(Object state) {
         if (state instanceof PlaylistAction) {
             ((PlaylistAction) state).play();
         }

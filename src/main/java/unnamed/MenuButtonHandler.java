@@ -45,9 +45,7 @@ public class MenuButtonHandler extends HandlerBase {
         final Object action = event.getExtraInfo().get("QSTATE");
         timer.schedule(new TimerTask() {
             public void run() {
-                if (action instanceof PlaylistAction) {
-                    ((PlaylistAction) action).play();
-                }
+                runAction(action);
                 show(targetId);
             }
         }, delay);

@@ -16,7 +16,7 @@ public class PlaylistTrigger extends HandlerBase {
     }
 
     protected void act(Event event) {
-        runAction(event);
+        runAction(event.getExtraInfo().get("QSTATE"));
         show(targetId);
     }
 }

@@ -91,7 +91,7 @@ public class FeatureSetup {
 		Handlers.playlistManager.registerPlaylist("FPL_Main Feature 1",UiObjects.feature1Screen.getPlaylistInfo() );
 		Handlers.playlistManager.registerPlaylist("FPL_Main Feature 3", UiObjects.feature3Screen.getPlaylistInfo());
 		feature1Trigger = new PlaylistTrigger();
-		feature1Trigger.setTargetId(UiObjects.feature3Screen.getIdentification().getID());
+		feature1Trigger.setTargetId(UiObjects.feature1Screen.getIdentification().getID());
 		feature1Trigger.setPriority(22);
 		feature1Trigger.setRepeatable(false);
 		feature1Trigger.setTriggerMode(2);

@@ -48,7 +48,7 @@ public class ButtonFactory
         normalState.setHeight(widget.getHeight());
         // Without text the state stays empty but is still sized and registered, so the widget
         // still gets a skin for both states.
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamFont);
@@ -64,7 +64,7 @@ public class ButtonFactory
         SkinState selectedState = new SkinState(widget, false);
         selectedState.setWidth(widget.getWidth());
         selectedState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamBlackFont);
@@ -94,7 +94,7 @@ public class ButtonFactory
         normalState.setAlpha(0.4f);
         normalState.setWidth(widget.getWidth());
         normalState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamFont);
@@ -110,7 +110,7 @@ public class ButtonFactory
         SkinState selectedState = new SkinState(widget, false);
         selectedState.setWidth(widget.getWidth());
         selectedState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamBlackFont);
@@ -137,7 +137,7 @@ public class ButtonFactory
         SkinState normalState = new SkinState(widget, false);
         normalState.setWidth(widget.getWidth());
         normalState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamFont);
@@ -152,7 +152,7 @@ public class ButtonFactory
         SkinState selectedState = new SkinState(widget, false);
         selectedState.setWidth(widget.getWidth());
         selectedState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamBlackFont);
@@ -166,7 +166,7 @@ public class ButtonFactory
         SkinState disabledState = new SkinState(widget, false);
         disabledState.setWidth(widget.getWidth());
         disabledState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamFont);
@@ -201,7 +201,7 @@ public class ButtonFactory
         SkinState normalState = new SkinState(widget, false);
         normalState.setWidth(widget.getWidth());
         normalState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             HorizontalBox container = new HorizontalBox(normalState, false, Alignment.HORIZONTAL);
             TextWidget label = new TextWidget(normal);
@@ -234,7 +234,7 @@ public class ButtonFactory
         SkinState selectedState = new SkinState(widget, false);
         selectedState.setWidth(widget.getWidth());
         selectedState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             HorizontalBox container = new HorizontalBox(selectedState, false, Alignment.HORIZONTAL);
             TextWidget label = new TextWidget(selected);
@@ -258,7 +258,7 @@ public class ButtonFactory
         SkinState disabledState = new SkinState(widget, false);
         disabledState.setWidth(widget.getWidth());
         disabledState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             HorizontalBox container = new HorizontalBox(disabledState, false, Alignment.HORIZONTAL);
             TextWidget label = new TextWidget(disabled);
@@ -295,7 +295,7 @@ public class ButtonFactory
         SkinState normalState = new SkinState(widget, false);
         normalState.setWidth(widget.getWidth());
         normalState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamFont);
@@ -312,7 +312,7 @@ public class ButtonFactory
         SkinState selectedState = new SkinState(widget, false);
         selectedState.setWidth(widget.getWidth());
         selectedState.setHeight(widget.getHeight());
-        if(widget.getText() != null && widget.getText() != "")
+        if(widget.getText() != null && !widget.getText().equals(""))
         {
             Font font = new Font();
             font = FontLoader.getInstance().loadFont(gothamBlackFont);

@@ -107,6 +107,10 @@ public class EventManager implements EventManagerApi {
 
                             if ((queueEvents) && (keepQueued)) {
                                 suspendedEvents.add(event);
+                            } else {
+                                synchronized (eventQueue) {
+                                    pendingById.values().remove(event);
+                                }
                             }
 
                             continue;
@@ -193,10 +197,10 @@ public class EventManager implements EventManagerApi {
 
                     // A registration with no source receives this code from every sender. A
                     // registration with a source receives it only from senders with the same
-                    // identification. The event's own source must be non-null in that case.
-                    if (entry.getSource() == null ||
+                    // identification, so an event with no source reaches only the former.
+                    if (entry.getSource() == null || (event.getSource() != null &&
                             entry.getSource().getIdentification().equals(
-                                    event.getSource().getIdentification())) {
+                                    event.getSource().getIdentification()))) {
                         sortedSet.add(entry);
                     }
                 }
@@ -227,8 +231,10 @@ public class EventManager implements EventManagerApi {
 
         // Delivery clears the code's pending marker, so enqueueEventOnce can queue this code
         // again.
-        if (pendingById.containsKey(new Integer(event.getCode()))) {
-            pendingById.remove(new Integer(event.getCode()));
+        synchronized (eventQueue) {
+            if (pendingById.containsKey(new Integer(event.getCode()))) {
+                pendingById.remove(new Integer(event.getCode()));
+            }
         }
 
         Iterator it = tset.iterator();
@@ -424,12 +430,14 @@ public class EventManager implements EventManagerApi {
     public void postEvent(final Event event) {
         event.setQueued(true);
 
-        if (suspended) {
-            if ((queueEvents) && (keepQueued)) {
-                suspendedEvents.add(event);
-            }
+        synchronized (this) {
+            if (suspended) {
+                if ((queueEvents) && (keepQueued)) {
+                    suspendedEvents.add(event);
+                }
 
-            return;
+                return;
+            }
         }
 
         this.enqueueEvent(event);
@@ -772,7 +780,7 @@ public class EventManager implements EventManagerApi {
 
             while (x >= 0) {
                 if (((Event) eventQueue.get(x)).isTransient()) {
-                    eventQueue.remove(x);
+                    pendingById.values().remove(eventQueue.remove(x));
                 }
 
                 x--;
@@ -783,6 +791,7 @@ public class EventManager implements EventManagerApi {
     public void cancelEvent(final Event event) {
         synchronized (eventQueue) {
             eventQueue.remove(event);
+            pendingById.values().remove(event);
         }
     }
 
@@ -791,11 +800,16 @@ public class EventManager implements EventManagerApi {
     }
 
     public void setKeepQueued(boolean flag) {
-        keepQueued = flag;
+        synchronized (this) {
+            keepQueued = flag;
 
-        // Turning keepQueued off throws away the events already held back during suspension.
-        if (keepQueued == false) {
-            suspendedEvents.clear();
+            // Turning keepQueued off throws away the events already held back during suspension.
+            if (keepQueued == false) {
+                synchronized (eventQueue) {
+                    pendingById.values().removeAll(suspendedEvents);
+                }
+                suspendedEvents.clear();
+            }
         }
     }
 }

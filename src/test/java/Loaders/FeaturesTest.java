@@ -139,6 +139,7 @@ public class FeaturesTest {
 
     @Test
     public void systemObjectTriggerPlaysItsQueueInOrderResolvingRegisteredNames() throws Exception {
+        UiObjects.feature1Screen.setVisible(false);
         EventManager.getInstance().enqueueEvent(new Event(EventCodes.SYSTEM_OBJECT_EVENT, "SYS_OBJECT"));
         waitFor(() -> playedSince().size() >= 3);
         List got = playedSince();
@@ -146,6 +147,10 @@ public class FeaturesTest {
         assertEquals(UiObjects.feature3Screen.getPlaylistInfo(), got.get(1));
         // itemFour's name is not registered with the playlist manager: it is played as itself.
         assertSame(PlaylistItems.itemFour, got.get(2));
+        // The feature 1 trigger shows the feature 1 screen.
+        Field visible = Component.class.getDeclaredField("visible");
+        visible.setAccessible(true);
+        assertTrue(visible.getBoolean(UiObjects.feature1Screen));
     }
 
     /** Both AV_PU widgets start disabled; a group handler that acts leaves its widgets normal. */

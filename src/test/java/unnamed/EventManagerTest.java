@@ -93,8 +93,9 @@ public class EventManagerTest {
         em.postEvent(new Event(CODE, "PLAY"));
         em.postEvent(new Event(CODE, "STOP"));
         em.postEvent(new Event(CODE, otherIndex));
+        em.postEvent(new Event(CODE));
         sync();
-        expect("named", "any", "any", "any", "end");
+        expect("named", "any", "any", "any", "any", "end");
     }
 
     @Test
@@ -184,7 +185,7 @@ public class EventManagerTest {
     }
 
     @Test
-    public void enqueueEventOnceIgnoresSameCodeUntilDelivered() throws Exception {
+    public void enqueueEventOnceIgnoresSameCodeUntilDeliveredOrThrownAway() throws Exception {
         on(CODE, "x", 1);
         em.lockQueue();
         em.enqueueEventOnce(new Event(CODE));
@@ -194,6 +195,26 @@ public class EventManagerTest {
         em.enqueueEventOnce(new Event(CODE));
         sync();
         expect("x", "end", "x", "end");
+
+        // A cancelled, purged, dropped or discarded event no longer holds its code back.
+        em.lockQueue();
+        Event cancelled = new Event(CODE);
+        em.enqueueEventOnce(cancelled);
+        em.cancelEvent(cancelled);
+        em.postEventOnce(new Event(CODE));
+        em.removeTransientEvents();
+        em.postEventOnce(new Event(CODE));
+        em.setSuspended(true); // queueEvents is off: the transient event is dropped
+        em.unlockQueue();
+        sync();
+        em.setQueueEvents(true);
+        em.postEventOnce(new Event(CODE)); // held back, then discarded
+        sync();
+        em.setKeepQueued(false);
+        em.setSuspended(false);
+        em.enqueueEventOnce(new Event(CODE));
+        sync();
+        expect("x", "end", "x", "end", "end", "end", "x", "end");
     }
 
     @Test

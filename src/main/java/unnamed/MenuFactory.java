@@ -109,7 +109,7 @@ public class MenuFactory {
         // Name numbering starts at children size plus one, not size, so an empty parent gives
         // CHAP0 while a parent with two children gives CHAP3; CHAP1 and CHAP2 are never produced
         // for that panel by this step.
-        Object last = null;
+        MenuButton last;
         int inc = 0;
         String pid = parent.getIdentification().getID();
         // Chapters are at the end so use size to retrieve last plus one
@@ -122,28 +122,28 @@ public class MenuFactory {
         // button is "<pid>CHAP4BTN" and the on button "<pid>CHAP5BTN".
         String name = pid+"CHAP"+inc+++"BTN";
         last = createNavButtonPlain(parent, name, Localizer.getInstance().getText("OFF_BTN"), offKey);
-        ((MenuElement)last).getExtraInfo().put("STREAM_PROFILE", streamProfile);
-        ((MenuElement)last).getIdentification().addGroup("AUDIO_GROUP");
-        ((MenuElement)last).getExtraInfo().put("AUDIO_COMM_FLAG", new Boolean(true));
-        ((MenuElement)last).getIdentification().addGroup(MenuSettings.buttonGroup);
+        last.getExtraInfo().put("STREAM_PROFILE", streamProfile);
+        last.getIdentification().addGroup("AUDIO_GROUP");
+        last.getExtraInfo().put("AUDIO_COMM_FLAG", new Boolean(true));
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
 
         name = pid+"CHAP"+inc+++"BTN";
         last = createNavButtonPlain(parent, name, Localizer.getInstance().getText("ON_BTN"), onKey);
-        ((MenuElement)last).getExtraInfo().put("STREAM_PROFILE", streamProfile);
-        ((MenuElement)last).getIdentification().addGroup("AUDIO_GROUP");
+        last.getExtraInfo().put("STREAM_PROFILE", streamProfile);
+        last.getIdentification().addGroup("AUDIO_GROUP");
         // Only a non-empty subtitle stream is applied; null or "" puts the off stream on the
         // button and sets the temporary off flag, so the on button always carries both
         // SUBTITLE_STREAM and SUBTITLE_OFF_TEMP.
         if(subs!=null && !subs.equals("")){
-            ((MenuElement)last).getExtraInfo().put("SUBTITLE_STREAM", subs);
-            ((MenuElement)last).getExtraInfo().put("SUBTITLE_OFF_TEMP", new Boolean(false));
+            last.getExtraInfo().put("SUBTITLE_STREAM", subs);
+            last.getExtraInfo().put("SUBTITLE_OFF_TEMP", new Boolean(false));
         } else {
             // Otherwise turn subs off
-            ((MenuElement)last).getExtraInfo().put("SUBTITLE_STREAM", MenuSettings.subtitleOffStream);
-            ((MenuElement)last).getExtraInfo().put("SUBTITLE_OFF_TEMP", new Boolean(true));
+            last.getExtraInfo().put("SUBTITLE_STREAM", MenuSettings.subtitleOffStream);
+            last.getExtraInfo().put("SUBTITLE_OFF_TEMP", new Boolean(true));
         }
-        ((MenuElement)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        ((MenuElement)last).getIdentification().addGroup(onKey);
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        last.getIdentification().addGroup(onKey);
         // Optional index button
         if(readmeKey!=null && !readmeKey.equals("")){
             // The index button is created after the two audio buttons, so its CHAP number comes
@@ -193,7 +193,7 @@ public class MenuFactory {
      * Create and add a play button as the last child of root.
      */
     public static MenuButton createChapterButton(MenuPanel root, String keyLabel, String id){
-        Object last = null;
+        MenuButton last;
         int inc = 0;
 
         String pid = root.getIdentification().getID();
@@ -204,10 +204,10 @@ public class MenuFactory {
         }
         String nname = pid+"CHAP"+inc+++"BTN";
         last = MenuFactory.createNavButton(root, nname, Localizer.getInstance().getText(keyLabel), id);
-        ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-        ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-        ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        return (MenuButton)last;
+        last.getIdentification().addGroup("hide-all-menus");
+        last.getIdentification().addGroup("PLAY_PL");
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        return last;
     }
 
     public static MenuButton createResumeButton(MenuPanel root, String name, String keyLabel){
@@ -240,7 +240,7 @@ public class MenuFactory {
      * @param labelKey, the locale lookup for the label
      */
     public static void addTwoFeatureAudio(MenuPanel root, String streamId, String labelKey){
-        Object last = null;
+        MenuButton last;
         int inc = 0;
         String pid = root.getIdentification().getID();
         // Chapters are at the end so use size to retrieve last plus one
@@ -250,18 +250,17 @@ public class MenuFactory {
         }
         String name = pid+"CHAP"+inc+++"BTN";
         last = MenuFactory.createNavButtonPlain(root, name, Localizer.getInstance().getText(labelKey), streamId);
-        ((MenuElement)last).getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
-        ((MenuElement)last).getIdentification().addGroup("TWOFEATURES_AUDIO_GROUP");
-        ((MenuElement)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        ((MenuElement)last).getIdentification().addGroup("TWOFEATURES_UPDATE_AUDIO_STATE");
-        return;
+        last.getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
+        last.getIdentification().addGroup("TWOFEATURES_AUDIO_GROUP");
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        last.getIdentification().addGroup("TWOFEATURES_UPDATE_AUDIO_STATE");
     }
 
     /**
      * Create and add a button as the last child of root.
      */
     public static MenuButton createIndexButton(MenuPanel root, String name, String keyLabel){
-        Object last = null;
+        MenuButton last;
         int inc = 0;
 
         String pid = root.getIdentification().getID();
@@ -272,13 +271,13 @@ public class MenuFactory {
         }
         String nname = pid+"CHAP"+inc+++"BTN";
         last = MenuFactory.createNavButton(root, nname, Localizer.getInstance().getText(name), keyLabel);
-        ((MenuButton)last).getIdentification().addGroup("OPEN_MENU");
-        ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        return (MenuButton)last;
+        last.getIdentification().addGroup("OPEN_MENU");
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        return last;
     }
 
     public static MenuButton createChapterButtonAt(MenuPanel root, String name, String keyLabel, int pos){
-        Object last = null;
+        MenuButton last;
         int inc = 0;
 
         String pid = root.getIdentification().getID();
@@ -289,9 +288,9 @@ public class MenuFactory {
         }
         String nname = pid+"CHAP"+inc+++"BTN";
         last = MenuFactory.createNavButtonIndexed(root, nname, Localizer.getInstance().getText(name), keyLabel, pos);
-        ((MenuButton)last).getIdentification().addGroup("OPEN_MENU");
-        ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        return (MenuButton)last;
+        last.getIdentification().addGroup("OPEN_MENU");
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        return last;
     }
 
 
@@ -299,7 +298,7 @@ public class MenuFactory {
      * Create subtitle button for use with multifeature subtitles behaviour.
      */
     public static MenuButton createSubtitleButton(MenuPanel root, String name, String keyLabel, boolean off){
-        Object last = null;
+        MenuButton last;
         int inc = 0;
         String pid = root.getIdentification().getID();
         // Chapters are at the end so use size to retrieve last plus one
@@ -309,16 +308,16 @@ public class MenuFactory {
         }
         String nname = pid+"CHAP"+inc+++"BTN";
         last = MenuFactory.createNavButtonPlain(root, nname, Localizer.getInstance().getText(keyLabel), name);
-        ((MenuElement)last).getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
-        ((MenuElement)last).getExtraInfo().put("GLOBAL_SUBS_FLAG", new Boolean(true));
+        last.getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
+        last.getExtraInfo().put("GLOBAL_SUBS_FLAG", new Boolean(true));
         // Only the off button gets SUBTITLE_OFF. The key is left out, not set to false, on the
         // others.
         if(off)
-            ((MenuElement)last).getExtraInfo().put("SUBTITLE_OFF", new Boolean(true));
-        ((MenuElement)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        ((MenuElement)last).getIdentification().addGroup("MULTI_FEATURE_UPDATE_SUBS_STATE");
-        ((MenuElement)last).getIdentification().addGroup("MULTI_FEATURE_SUBS_GRP");
-        return (MenuButton)last;
+            last.getExtraInfo().put("SUBTITLE_OFF", new Boolean(true));
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        last.getIdentification().addGroup("MULTI_FEATURE_UPDATE_SUBS_STATE");
+        last.getIdentification().addGroup("MULTI_FEATURE_SUBS_GRP");
+        return last;
     }
 
     /**
@@ -328,7 +327,7 @@ public class MenuFactory {
      * @param labelKey, the locale lookup
      */
     public static MenuButton createMultiFeatureButton(MenuPanel root, String indexKey, String labelKey, boolean playOnNextFlag){
-        Object last = null;
+        MenuButton last;
         int inc = 0;
         String pid = root.getIdentification().getID();
         // Chapters are at the end so use size to retrieve last plus one
@@ -338,11 +337,11 @@ public class MenuFactory {
         }
         String nname = pid+"CHAP"+inc+++"BTN";
         last = MenuFactory.createNavButtonPlain(root, nname, Localizer.getInstance().getText(labelKey), indexKey);
-        ((MenuElement)last).getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
-        ((MenuElement)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-        ((MenuElement)last).getIdentification().addGroup("MULTI_FEATURE_UPDATE_SUBS_STATE");
-        ((MenuElement)last).getIdentification().addGroup("MULTI_FEATURE_SUBS_GRP");
-        return (MenuButton)last;
+        last.getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
+        last.getIdentification().addGroup(MenuSettings.buttonGroup);
+        last.getIdentification().addGroup("MULTI_FEATURE_UPDATE_SUBS_STATE");
+        last.getIdentification().addGroup("MULTI_FEATURE_SUBS_GRP");
+        return last;
     }
 
     public static void addTimelineMarks(TimelineMenu root, String group){
@@ -474,9 +473,6 @@ public class MenuFactory {
     public static MenuButtonGroup createChaptersGroup(ChapterMenu parent, int chapIndex, String suffix, boolean min){
         // Retrieve the current track
         AudioTrack disc = (AudioTrack)MenuSettings.tracks.get(0);
-        // Unused here: this computes the chapter index relative to the first track's start
-        // chapter, but only chapIndex is used below.
-        int mockIndex = disc.startChapter-1+chapIndex;
         MenuButtonGroup menu;
         // Create a new grouping
         menu = new MenuButtonGroup(null, suffix+"CHAPTER"+chapIndex+"_BTNS");
@@ -499,7 +495,7 @@ public class MenuFactory {
         d.getIdentification().addGroup(suffix);
         d.getExtraInfo().put("STREAM_PROFILE", disc.getStreamProfile());
         menu.getLabels().add(d);
-        menu.addChild((MenuNode)d);
+        menu.addChild(d);
         //Disable manually
         d.setEnabled(false);
         // The label is moved above the group origin. The group sits at y 223, so the label ends up
@@ -577,7 +573,7 @@ public class MenuFactory {
      */
     private static void addIndexedButtons(MenuPanel root, int len, String group,
                                           int lo, String groupLabel, boolean hideOverlay, boolean autoLabel){
-        Object last = null;
+        MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
             String nname = "";
@@ -588,28 +584,28 @@ public class MenuFactory {
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
-                ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-                ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-                ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
+                last.getIdentification().addGroup("PLAY_PL");
+                last.getIdentification().addGroup("hide-all-menus");
+                last.getIdentification().addGroup(MenuSettings.buttonGroup);
 
                 // Same reference comparison as in the button builders: only the literal "" or null
                 // skips the audio settings. Any other non-null group pulls the stream profile of
                 // the play list named by groupLabel from the active disc.
                 if(group != null && group != ""){
-                    ((MenuButton)last).getIdentification().addGroup("AUDIO_GROUP");
-                    ((MenuButton)last).getExtraInfo().put("STREAM_PROFILE", DiscManager.getInstance().getActiveDisc().GetPL(groupLabel).PlStreamProfile_ID);
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_ID_KEY", group);
-                    ((MenuButton)last).getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
+                    last.getIdentification().addGroup("AUDIO_GROUP");
+                    last.getExtraInfo().put("STREAM_PROFILE", DiscManager.getInstance().getActiveDisc().GetPL(groupLabel).PlStreamProfile_ID);
+                    last.getExtraInfo().put("AUDIO_ID_KEY", group);
+                    last.getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
                 }
             } else {
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, groupLabel);
-                ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-                ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-                ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-                ((MenuButton)last).getExtraInfo().put("MARK_NUMBER", new Integer(i));
+                last.getIdentification().addGroup("PLAY_PL");
+                last.getIdentification().addGroup("hide-all-menus");
+                last.getIdentification().addGroup(MenuSettings.buttonGroup);
+                last.getExtraInfo().put("MARK_NUMBER", new Integer(i));
                 // Apply audio stream if given
                 if(group != null && group != ""){
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_STREAM", group);
+                    last.getExtraInfo().put("AUDIO_STREAM", group);
                 }
             }
         }
@@ -622,7 +618,7 @@ public class MenuFactory {
     private static void addIndexedButtonsWithSubs(MenuPanel root, int len, String audioStream,
                                                   String subs, int lo, String groupLabel, boolean hideOverlay,
                                                   boolean autoLabel){
-        Object last = null;
+        MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
             String nname = "";
@@ -633,31 +629,31 @@ public class MenuFactory {
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
-                ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-                ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-                ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
+                last.getIdentification().addGroup("PLAY_PL");
+                last.getIdentification().addGroup("hide-all-menus");
+                last.getIdentification().addGroup(MenuSettings.buttonGroup);
 
                 if(audioStream != null && audioStream != ""){
-                    ((MenuButton)last).getIdentification().addGroup("AUDIO_GROUP");
-                    ((MenuButton)last).getExtraInfo().put("STREAM_PROFILE", DiscManager.getInstance().getActiveDisc().GetPL(groupLabel).PlStreamProfile_ID);
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_ID_KEY", audioStream);
-                    ((MenuButton)last).getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
+                    last.getIdentification().addGroup("AUDIO_GROUP");
+                    last.getExtraInfo().put("STREAM_PROFILE", DiscManager.getInstance().getActiveDisc().GetPL(groupLabel).PlStreamProfile_ID);
+                    last.getExtraInfo().put("AUDIO_ID_KEY", audioStream);
+                    last.getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
                 }
             } else {
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, groupLabel);
-                ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-                ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-                ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-                ((MenuButton)last).getExtraInfo().put("MARK_NUMBER", new Integer(i));
+                last.getIdentification().addGroup("PLAY_PL");
+                last.getIdentification().addGroup("hide-all-menus");
+                last.getIdentification().addGroup(MenuSettings.buttonGroup);
+                last.getExtraInfo().put("MARK_NUMBER", new Integer(i));
                 // Apply audio stream if given
                 if(audioStream != null && audioStream != ""){
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_STREAM", audioStream);
+                    last.getExtraInfo().put("AUDIO_STREAM", audioStream);
                 }
 
                 // subs is always null from the shown callers, so SUBTITLE_STREAM is never set by
                 // this path today.
                 if(subs != null){
-                    ((MenuButton)last).getExtraInfo().put("SUBTITLE_STREAM", subs);
+                    last.getExtraInfo().put("SUBTITLE_STREAM", subs);
                 }
             }
         }
@@ -667,7 +663,7 @@ public class MenuFactory {
     public static void addGalleryButtons(MenuPanel root, int len, int lo, String group, boolean autoLabel){
 
         // Gallery buttons
-        Object last = null;
+        MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
             String krey = "";
@@ -676,10 +672,10 @@ public class MenuFactory {
             else
                 krey = Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString());
             last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", krey, group);
-            ((MenuButton)last).getIdentification().addGroup("PLAY_AUDIO_GALLERY_GROUP");
-            ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-            ((MenuButton)last).getExtraInfo().put("MARK_NUMBER", new Integer(i));
-            ButtonFactory.addFadedButton((MenuButton)last, "SELECTION_SKIN", 0);
+            last.getIdentification().addGroup("PLAY_AUDIO_GALLERY_GROUP");
+            last.getIdentification().addGroup(MenuSettings.buttonGroup);
+            last.getExtraInfo().put("MARK_NUMBER", new Integer(i));
+            ButtonFactory.addFadedButton(last, "SELECTION_SKIN", 0);
         }
     }
 
@@ -690,7 +686,7 @@ public class MenuFactory {
     private static void addIndexedButtonsFull(MenuPanel root, int len, String audioStream, String subs,
                                               Boolean subsOff, int lo, String groupLabel, boolean hideOverlay,
                                               boolean addIndexButton, String streamProfile, boolean autoLabel){
-        Object last = null;
+        MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
             String nname = "";
@@ -701,39 +697,39 @@ public class MenuFactory {
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
-                ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-                ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-                ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
+                last.getIdentification().addGroup("PLAY_PL");
+                last.getIdentification().addGroup("hide-all-menus");
+                last.getIdentification().addGroup(MenuSettings.buttonGroup);
                 if(audioStream != null && audioStream != ""){
-                    ((MenuButton)last).getIdentification().addGroup("AUDIO_GROUP");
-                    ((MenuButton)last).getExtraInfo().put("STREAM_PROFILE", DiscManager.getInstance().getActiveDisc().GetPL(groupLabel).PlStreamProfile_ID);
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_ID_KEY", audioStream);
-                    ((MenuButton)last).getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
+                    last.getIdentification().addGroup("AUDIO_GROUP");
+                    last.getExtraInfo().put("STREAM_PROFILE", DiscManager.getInstance().getActiveDisc().GetPL(groupLabel).PlStreamProfile_ID);
+                    last.getExtraInfo().put("AUDIO_ID_KEY", audioStream);
+                    last.getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
                 }
             } else {
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, groupLabel);
-                ((MenuButton)last).getIdentification().addGroup("PLAY_PL");
-                ((MenuButton)last).getIdentification().addGroup("hide-all-menus");
-                ((MenuButton)last).getIdentification().addGroup(MenuSettings.buttonGroup);
-                ((MenuButton)last).getExtraInfo().put("MARK_NUMBER", new Integer(i));
+                last.getIdentification().addGroup("PLAY_PL");
+                last.getIdentification().addGroup("hide-all-menus");
+                last.getIdentification().addGroup(MenuSettings.buttonGroup);
+                last.getExtraInfo().put("MARK_NUMBER", new Integer(i));
                 // Apply audio stream if given
                 if(audioStream != null && audioStream != ""){
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_STREAM", audioStream);
+                    last.getExtraInfo().put("AUDIO_STREAM", audioStream);
                 }
                 if(subs != null){
-                    ((MenuButton)last).getExtraInfo().put("SUBTITLE_STREAM", subs);
+                    last.getExtraInfo().put("SUBTITLE_STREAM", subs);
                 }
                 // subsOff always arrives as a non-null Boolean from the public callers, so this
                 // key is always set on the non-final buttons.
                 if(subsOff != null){
-                    ((MenuButton)last).getExtraInfo().put("SUBTITLE_OFF_TEMP", subsOff);
+                    last.getExtraInfo().put("SUBTITLE_OFF_TEMP", subsOff);
                 }
                 // The stream profile set here replaces nothing on these buttons, because only the
                 // final color-bars button gets a playlist profile.
                 if(addIndexButton){
-                    ((MenuButton)last).getExtraInfo().put("AUDIO_COMM_FLAG", new Boolean(true));
-                    ((MenuButton)last).getIdentification().addGroup("CHAPTERS_AUDIO_CHANGE");
-                    ((MenuButton)last).getExtraInfo().put("STREAM_PROFILE", streamProfile);
+                    last.getExtraInfo().put("AUDIO_COMM_FLAG", new Boolean(true));
+                    last.getIdentification().addGroup("CHAPTERS_AUDIO_CHANGE");
+                    last.getExtraInfo().put("STREAM_PROFILE", streamProfile);
                 }
             }
         }

@@ -523,7 +523,7 @@ public class MenuFactory {
         // the marker prefix.
         if(track.startChapter > 0){
             // Retrieve text from locale
-            String mockIndex = new StringBuffer().append(track.getOffset()-1+chapter).toString();
+            String mockIndex = String.valueOf(track.getOffset()-1+chapter);
             String popup_str = Localizer.getInstance().getText(mockIndex);
             // Apply popup filter
             if(min)
@@ -578,9 +578,9 @@ public class MenuFactory {
         for(int i = 0; i < len; i ++){
             String nname = "";
             if(autoLabel)
-                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString()));
+                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                nname = Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString());
+                nname = Localizer.getInstance().getText(String.valueOf(lo+i));
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
@@ -623,9 +623,9 @@ public class MenuFactory {
         for(int i = 0; i < len; i ++){
             String nname = "";
             if(autoLabel)
-                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString()));
+                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                nname = Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString());
+                nname = Localizer.getInstance().getText(String.valueOf(lo+i));
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
@@ -668,9 +668,9 @@ public class MenuFactory {
         for(int i = 0; i < len; i ++){
             String krey = "";
             if(autoLabel)
-                krey = LabelFormatter.format(len, i,  Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString()));
+                krey = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                krey = Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString());
+                krey = Localizer.getInstance().getText(String.valueOf(lo+i));
             last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", krey, group);
             last.getIdentification().addGroup("PLAY_AUDIO_GALLERY_GROUP");
             last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -691,9 +691,9 @@ public class MenuFactory {
         for(int i = 0; i < len; i ++){
             String nname = "";
             if(autoLabel)
-                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString()));
+                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                nname = Localizer.getInstance().getText(new StringBuffer().append(lo+i).toString());
+                nname = Localizer.getInstance().getText(String.valueOf(lo+i));
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
                 last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");

@@ -202,8 +202,8 @@ public class MenuFactory {
             // Set increment from number of existing buttons
             inc = root.getChildren().size()+1;
         }
-        String nname = pid+"CHAP"+inc+++"BTN";
-        last = MenuFactory.createNavButton(root, nname, Localizer.getInstance().getText(keyLabel), id);
+        String buttonName = pid+"CHAP"+inc+++"BTN";
+        last = MenuFactory.createNavButton(root, buttonName, Localizer.getInstance().getText(keyLabel), id);
         last.getIdentification().addGroup("hide-all-menus");
         last.getIdentification().addGroup("PLAY_PL");
         last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -259,7 +259,7 @@ public class MenuFactory {
     /**
      * Create and add a button as the last child of root.
      */
-    public static MenuButton createIndexButton(MenuPanel root, String name, String keyLabel){
+    public static MenuButton createIndexButton(MenuPanel root, String keyLabel, String id){
         MenuButton last;
         int inc = 0;
 
@@ -269,14 +269,14 @@ public class MenuFactory {
             // Set increment from number of existing buttons
             inc = root.getChildren().size()+1;
         }
-        String nname = pid+"CHAP"+inc+++"BTN";
-        last = MenuFactory.createNavButton(root, nname, Localizer.getInstance().getText(name), keyLabel);
+        String buttonName = pid+"CHAP"+inc+++"BTN";
+        last = MenuFactory.createNavButton(root, buttonName, Localizer.getInstance().getText(keyLabel), id);
         last.getIdentification().addGroup("OPEN_MENU");
         last.getIdentification().addGroup(MenuSettings.buttonGroup);
         return last;
     }
 
-    public static MenuButton createChapterButtonAt(MenuPanel root, String name, String keyLabel, int pos){
+    public static MenuButton createChapterButtonAt(MenuPanel root, String keyLabel, String id, int pos){
         MenuButton last;
         int inc = 0;
 
@@ -286,8 +286,8 @@ public class MenuFactory {
             // Set increment from number of existing buttons
             inc = root.getChildren().size()+1;
         }
-        String nname = pid+"CHAP"+inc+++"BTN";
-        last = MenuFactory.createNavButtonIndexed(root, nname, Localizer.getInstance().getText(name), keyLabel, pos);
+        String buttonName = pid+"CHAP"+inc+++"BTN";
+        last = MenuFactory.createNavButtonIndexed(root, buttonName, Localizer.getInstance().getText(keyLabel), id, pos);
         last.getIdentification().addGroup("OPEN_MENU");
         last.getIdentification().addGroup(MenuSettings.buttonGroup);
         return last;
@@ -297,7 +297,7 @@ public class MenuFactory {
     /**
      * Create subtitle button for use with multifeature subtitles behaviour.
      */
-    public static MenuButton createSubtitleButton(MenuPanel root, String name, String keyLabel, boolean off){
+    public static MenuButton createSubtitleButton(MenuPanel root, String id, String keyLabel, boolean off){
         MenuButton last;
         int inc = 0;
         String pid = root.getIdentification().getID();
@@ -306,8 +306,8 @@ public class MenuFactory {
             // Set increment from number of existing buttons
             inc = root.getChildren().size()+1;
         }
-        String nname = pid+"CHAP"+inc+++"BTN";
-        last = MenuFactory.createNavButtonPlain(root, nname, Localizer.getInstance().getText(keyLabel), name);
+        String buttonName = pid+"CHAP"+inc+++"BTN";
+        last = MenuFactory.createNavButtonPlain(root, buttonName, Localizer.getInstance().getText(keyLabel), id);
         last.getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
         last.getExtraInfo().put("GLOBAL_SUBS_FLAG", new Boolean(true));
         // Only the off button gets SUBTITLE_OFF. The key is left out, not set to false, on the
@@ -335,8 +335,8 @@ public class MenuFactory {
             // Set increment from number of existing buttons
             inc = root.getChildren().size()+1;
         }
-        String nname = pid+"CHAP"+inc+++"BTN";
-        last = MenuFactory.createNavButtonPlain(root, nname, Localizer.getInstance().getText(labelKey), indexKey);
+        String buttonName = pid+"CHAP"+inc+++"BTN";
+        last = MenuFactory.createNavButtonPlain(root, buttonName, Localizer.getInstance().getText(labelKey), indexKey);
         last.getExtraInfo().put("STREAM_PROFILE", "FeaturePL_StreamProfile");
         last.getIdentification().addGroup(MenuSettings.buttonGroup);
         last.getIdentification().addGroup("MULTI_FEATURE_UPDATE_SUBS_STATE");
@@ -362,8 +362,8 @@ public class MenuFactory {
         butt.getIdentification().addGroup("PLAY_PL");
         butt.getExtraInfo().put("MARK_NUMBER", new Integer(num));
         // Every bookmark takes its ID from the first track, so the track list must not be empty.
-        AudioTrack disc = (AudioTrack)MenuSettings.tracks.get(0);
-        butt.getExtraInfo().put("ID", disc.getId());
+        AudioTrack track = (AudioTrack)MenuSettings.tracks.get(0);
+        butt.getExtraInfo().put("ID", track.getId());
         ButtonFactory.addSlideMarker(butt, "DEFAULT_SKIN", false);
         if(num>=0)
             butt.getExtraInfo().put("CHAPTER_NUMBER", new Integer(num));
@@ -472,7 +472,7 @@ public class MenuFactory {
      */
     public static MenuButtonGroup createChaptersGroup(ChapterMenu parent, int chapIndex, String suffix, boolean min){
         // Retrieve the current track
-        AudioTrack disc = (AudioTrack)MenuSettings.tracks.get(0);
+        AudioTrack track = (AudioTrack)MenuSettings.tracks.get(0);
         MenuButtonGroup menu;
         // Create a new grouping
         menu = new MenuButtonGroup(null, suffix+"CHAPTER"+chapIndex+"_BTNS");
@@ -486,22 +486,22 @@ public class MenuFactory {
         menu.setHeight(250);
         menu.setVisible(false);
         // Add in chapter label
-        MenuButton d = createNavButtonSized(null, suffix+"CHLabel"+chapIndex,
-                "", "ξĦCHAPTER  η"+chapIndex+"η", disc.getMenuId());
-        d.setState("NORMAL_STATE", true);
-        d.getIdentification().addGroup("SS_CHAPTERS_GROUP");
-        d.getIdentification().addGroup("AUDIO_GROUP");
-        d.getIdentification().addGroup("LABEL_GROUP");
-        d.getIdentification().addGroup(suffix);
-        d.getExtraInfo().put("STREAM_PROFILE", disc.getStreamProfile());
-        menu.getLabels().add(d);
-        menu.addChild(d);
+        MenuButton chapterLabel = createNavButtonSized(null, suffix+"CHLabel"+chapIndex,
+                "", "ξĦCHAPTER  η"+chapIndex+"η", track.getMenuId());
+        chapterLabel.setState("NORMAL_STATE", true);
+        chapterLabel.getIdentification().addGroup("SS_CHAPTERS_GROUP");
+        chapterLabel.getIdentification().addGroup("AUDIO_GROUP");
+        chapterLabel.getIdentification().addGroup("LABEL_GROUP");
+        chapterLabel.getIdentification().addGroup(suffix);
+        chapterLabel.getExtraInfo().put("STREAM_PROFILE", track.getStreamProfile());
+        menu.getLabels().add(chapterLabel);
+        menu.addChild(chapterLabel);
         //Disable manually
-        d.setEnabled(false);
+        chapterLabel.setEnabled(false);
         // The label is moved above the group origin. The group sits at y 223, so the label ends up
         // at 85.
-        d.setY(-138);
-        d.setDepth(10);
+        chapterLabel.setY(-138);
+        chapterLabel.setDepth(10);
         // One button per track, in track order, after the label, so the label is always the
         // group's first child.
         for(int i=0; i < MenuSettings.tracks.size(); i++){
@@ -523,8 +523,8 @@ public class MenuFactory {
         // the marker prefix.
         if(track.startChapter > 0){
             // Retrieve text from locale
-            String mockIndex = String.valueOf(track.getOffset()-1+chapter);
-            String popup_str = Localizer.getInstance().getText(mockIndex);
+            String textKey = String.valueOf(track.getOffset()-1+chapter);
+            String popup_str = Localizer.getInstance().getText(textKey);
             // Apply popup filter
             if(min)
                 f_label = LabelFormatter.format(chapter, track_index,  popup_str);
@@ -555,15 +555,15 @@ public class MenuFactory {
 
 
     public static String removeChar(String txt ,  char chr){
-        String strs_ = "";
+        String result = "";
         int l = txt.length();
         // Builds the result by repeated concatenation, so the cost grows with the square of the
         // length. An empty txt gives "", and a null txt throws.
         for(int i = 0; i<l; i++){
             if(txt.charAt(i) != chr)
-                strs_ += txt.charAt(i);
+                result += txt.charAt(i);
         }
-        return strs_;
+        return result;
     }
 
 
@@ -576,14 +576,14 @@ public class MenuFactory {
         MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
-            String nname = "";
+            String label = "";
             if(autoLabel)
-                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
+                label = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                nname = Localizer.getInstance().getText(String.valueOf(lo+i));
+                label = Localizer.getInstance().getText(String.valueOf(lo+i));
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
-                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
+                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, "SF_ColorBars");
                 last.getIdentification().addGroup("PLAY_PL");
                 last.getIdentification().addGroup("hide-all-menus");
                 last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -598,7 +598,7 @@ public class MenuFactory {
                     last.getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
                 }
             } else {
-                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, groupLabel);
+                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, groupLabel);
                 last.getIdentification().addGroup("PLAY_PL");
                 last.getIdentification().addGroup("hide-all-menus");
                 last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -621,14 +621,14 @@ public class MenuFactory {
         MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
-            String nname = "";
+            String label = "";
             if(autoLabel)
-                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
+                label = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                nname = Localizer.getInstance().getText(String.valueOf(lo+i));
+                label = Localizer.getInstance().getText(String.valueOf(lo+i));
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
-                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
+                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, "SF_ColorBars");
                 last.getIdentification().addGroup("PLAY_PL");
                 last.getIdentification().addGroup("hide-all-menus");
                 last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -640,7 +640,7 @@ public class MenuFactory {
                     last.getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
                 }
             } else {
-                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, groupLabel);
+                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, groupLabel);
                 last.getIdentification().addGroup("PLAY_PL");
                 last.getIdentification().addGroup("hide-all-menus");
                 last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -666,12 +666,12 @@ public class MenuFactory {
         MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
-            String krey = "";
+            String label = "";
             if(autoLabel)
-                krey = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
+                label = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                krey = Localizer.getInstance().getText(String.valueOf(lo+i));
-            last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", krey, group);
+                label = Localizer.getInstance().getText(String.valueOf(lo+i));
+            last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, group);
             last.getIdentification().addGroup("PLAY_AUDIO_GALLERY_GROUP");
             last.getIdentification().addGroup(MenuSettings.buttonGroup);
             last.getExtraInfo().put("MARK_NUMBER", new Integer(i));
@@ -689,14 +689,14 @@ public class MenuFactory {
         MenuButton last;
         String pid = root.getIdentification().getID();
         for(int i = 0; i < len; i ++){
-            String nname = "";
+            String label = "";
             if(autoLabel)
-                nname = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
+                label = LabelFormatter.format(len, i,  Localizer.getInstance().getText(String.valueOf(lo+i)));
             else
-                nname = Localizer.getInstance().getText(String.valueOf(lo+i));
+                label = Localizer.getInstance().getText(String.valueOf(lo+i));
             // The last button plays the color bars if hideOverlay is set
             if(i == len-1 && hideOverlay){
-                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, "SF_ColorBars");
+                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, "SF_ColorBars");
                 last.getIdentification().addGroup("PLAY_PL");
                 last.getIdentification().addGroup("hide-all-menus");
                 last.getIdentification().addGroup(MenuSettings.buttonGroup);
@@ -707,7 +707,7 @@ public class MenuFactory {
                     last.getExtraInfo().put("MAINTAIN_DIALOG_AUDIO_FLAG", new Boolean(true));
                 }
             } else {
-                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", nname, groupLabel);
+                last = MenuFactory.createNavButton(root, pid+"_"+i+"BTN", label, groupLabel);
                 last.getIdentification().addGroup("PLAY_PL");
                 last.getIdentification().addGroup("hide-all-menus");
                 last.getIdentification().addGroup(MenuSettings.buttonGroup);

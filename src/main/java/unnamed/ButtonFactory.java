@@ -50,8 +50,7 @@ public class ButtonFactory
         // still gets a skin for both states.
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamFont);
+            Font font = FontLoader.getInstance().loadFont(gothamFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -66,8 +65,7 @@ public class ButtonFactory
         selectedState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamBlackFont);
+            Font font = FontLoader.getInstance().loadFont(gothamBlackFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -96,8 +94,7 @@ public class ButtonFactory
         normalState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamFont);
+            Font font = FontLoader.getInstance().loadFont(gothamFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -112,8 +109,7 @@ public class ButtonFactory
         selectedState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamBlackFont);
+            Font font = FontLoader.getInstance().loadFont(gothamBlackFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -139,8 +135,7 @@ public class ButtonFactory
         normalState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamFont);
+            Font font = FontLoader.getInstance().loadFont(gothamFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -154,8 +149,7 @@ public class ButtonFactory
         selectedState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamBlackFont);
+            Font font = FontLoader.getInstance().loadFont(gothamBlackFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -168,8 +162,7 @@ public class ButtonFactory
         disabledState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamFont);
+            Font font = FontLoader.getInstance().loadFont(gothamFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.CENTER);
@@ -297,8 +290,7 @@ public class ButtonFactory
         normalState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamFont);
+            Font font = FontLoader.getInstance().loadFont(gothamFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.TOP);
@@ -314,8 +306,7 @@ public class ButtonFactory
         selectedState.setHeight(widget.getHeight());
         if(widget.getText() != null && !widget.getText().equals(""))
         {
-            Font font = new Font();
-            font = FontLoader.getInstance().loadFont(gothamBlackFont);
+            Font font = FontLoader.getInstance().loadFont(gothamBlackFont);
             TextWidget label = new TextWidget(font);
             label.setHorizontalAlignment(Alignment.LEFT);
             label.setVerticalAlignment(Alignment.TOP);
@@ -353,7 +344,7 @@ public class ButtonFactory
         verticalButton.setHeight(buttonHeight);
         verticalButton.setDepth(5);
         verticalButton.getIdentification().addTag("PINNABLE_GROUP");
-        screen.add((Component)verticalButton);
+        screen.add(verticalButton);
 
         SkinState normalState = new SkinState(verticalButton, false);
         Image verticalBackground = new Image(null, ResourceLoader.getInstance().loadImage("menubg"));
@@ -406,7 +397,7 @@ public class ButtonFactory
         verticalButton.setHeight(buttonHeight);
         verticalButton.setDepth(5);
         verticalButton.getIdentification().addTag("PINNABLE_GROUP");
-        screen.add((Component)verticalButton);
+        screen.add(verticalButton);
 
         SkinState normalState = new SkinState(verticalButton, false);
         Image verticalBackground = new Image(null, ResourceLoader.getInstance().loadImage("menubg"));
@@ -465,7 +456,7 @@ public class ButtonFactory
         button.getIdentification().addTag("CLIPPABLE_GROUP");
         button.getIdentification().addTag("PREV_INDIC");
         button.setFocusable(false);
-        screen.getContent().add((Component)button);
+        screen.getContent().add(button);
         button.setDepth(20);
         button.setVisible(visible);
 
@@ -482,7 +473,7 @@ public class ButtonFactory
         downButton.getIdentification().addTag("CLIPPABLE_GROUP");
         downButton.getIdentification().addTag("NEXT_INDIC");
         downButton.setFocusable(false);
-        screen.getContent().add((Component)downButton);
+        screen.getContent().add(downButton);
         downButton.setDepth(20);
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -39,7 +40,7 @@ public class EventManager implements EventManagerApi {
     public static EventManager getInstance() {
         if (instance == null) {
             instance = new EventManager();
-            ThreadUtil.startThread(instance, "Event Manager Thread", 10);
+            ThreadUtil.startThread(instance, "Event Manager Thread", Thread.MAX_PRIORITY);
         }
 
         return instance;
@@ -66,11 +67,11 @@ public class EventManager implements EventManagerApi {
         passThroughIds = new HashMap();
         // Codes in this map are also delivered to the focused receiver when they come from a
         // source identified as SYS_OBJECT. Only the keys are used; the values are always null.
-        passThroughIds.put(new Integer(10), null);
-        passThroughIds.put(new Integer(38), null);
-        passThroughIds.put(new Integer(40), null);
-        passThroughIds.put(new Integer(37), null);
-        passThroughIds.put(new Integer(39), null);
+        passThroughIds.put(new Integer(KeyEvent.VK_ENTER), null);
+        passThroughIds.put(new Integer(KeyEvent.VK_UP), null);
+        passThroughIds.put(new Integer(KeyEvent.VK_DOWN), null);
+        passThroughIds.put(new Integer(KeyEvent.VK_LEFT), null);
+        passThroughIds.put(new Integer(KeyEvent.VK_RIGHT), null);
         passThroughIds.put(new Integer(16), null);
         passThroughIds.put(new Integer(EventCodes.COLORED_KEY_0), null);
         passThroughIds.put(new Integer(EventCodes.COLORED_KEY_3), null);
@@ -217,10 +218,10 @@ public class EventManager implements EventManagerApi {
             }
 
             // Registrations stored under code -1 receive every event.
-            ArrayList alGlobal = (ArrayList) receivers.get(new Integer(-1));
+            ArrayList globalReceivers = (ArrayList) receivers.get(new Integer(-1));
 
-            if (alGlobal != null) {
-                sortedSet.addAll(alGlobal);
+            if (globalReceivers != null) {
+                sortedSet.addAll(globalReceivers);
             }
 
             deliverToReceivers(event, sortedSet);
@@ -271,7 +272,7 @@ public class EventManager implements EventManagerApi {
             String scopeName = entry.getScopeName();
             // state = null => event delivered to any one in the
             // system.
-            boolean consume = true;
+            boolean passOn = true;
 
             if (state != null) {
                 QueueState resolvedState = ReceiverRegistry.getScope(scopeName)
@@ -307,7 +308,7 @@ public class EventManager implements EventManagerApi {
                     // event's extra info.
                     event.getExtraInfo().put("QSTATE", resolvedState);
                     try {
-                        consume = entry.getReceiver().handleEvent(event);
+                        passOn = entry.getReceiver().handleEvent(event);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.error("error1", e);
@@ -335,7 +336,7 @@ public class EventManager implements EventManagerApi {
                 }
 
                 try {
-                    consume = entry.getReceiver().handleEvent(event);
+                    passOn = entry.getReceiver().handleEvent(event);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -344,7 +345,7 @@ public class EventManager implements EventManagerApi {
             }
 
             // A receiver that returns false stops delivery to every receiver ordered after it.
-            if (!consume) {
+            if (!passOn) {
                 break;
             }
         }
@@ -386,7 +387,7 @@ public class EventManager implements EventManagerApi {
         if ((source != null) && (source.getExtraInfo() != null)) {
 
 
-            event.putExtraInfo((Map) source.getExtraInfo());
+            event.putExtraInfo(source.getExtraInfo());
         }
     }
 
@@ -401,9 +402,9 @@ public class EventManager implements EventManagerApi {
     public boolean setSuspended(boolean flag) {
         try {
             Event cur = null;
-            boolean temp;
+            boolean previous;
             synchronized (this) {
-                temp = suspended;
+                previous = suspended;
                 suspended = flag;
 
 
@@ -415,7 +416,7 @@ public class EventManager implements EventManagerApi {
                 }
             }
 
-            return temp;
+            return previous;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -90,9 +90,9 @@ public class SpatialGrid
      * Returns the intersection of the bounds with each stored rectangle, not the rectangles
      * themselves. The result is empty when getBounds returns null.
      */
-    public Collection query(Bounds obsceneBounds)
+    public Collection query(Bounds area)
     {
-        Rectangle bounds = obsceneBounds.getBounds();
+        Rectangle bounds = area.getBounds();
         LinkedList results = new LinkedList();
         if(bounds != null)
         {
@@ -102,7 +102,7 @@ public class SpatialGrid
             int maxRow = Math.max(Math.min((bounds.y + bounds.height) / cellHeight, rowCount - 1), 0);
     
             HashSet set = new HashSet();
-            Rectangle result;
+            Rectangle rectangle;
             for(int i = minCol; i <= maxCol; i++)
             {
                 for(int j = minRow; j <= maxRow; j++)
@@ -110,16 +110,16 @@ public class SpatialGrid
                     Iterator iterator = cells[i][j].iterator();
                     while(iterator.hasNext())
                     {
-                        result = (Rectangle) iterator.next();
+                        rectangle = (Rectangle) iterator.next();
                         // A rectangle spanning several cells is listed in each of them; the set
                         // makes it count once. Because the set uses Rectangle equality, equal
                         // rectangles also count once.
-                        if(!set.contains(result))
+                        if(!set.contains(rectangle))
                         {
-                            set.add(result);
-                            if(bounds.intersects(result))
+                            set.add(rectangle);
+                            if(bounds.intersects(rectangle))
                             {
-                                results.add(bounds.intersection(result));
+                                results.add(bounds.intersection(rectangle));
                             }
                         }
                     }
@@ -132,9 +132,9 @@ public class SpatialGrid
     /**
      * Same scan as query, but it stops at the first overlap.
      */
-    public boolean intersects(Bounds obsceneBounds)
+    public boolean intersects(Bounds area)
     {
-        Rectangle bounds = obsceneBounds.getBounds();
+        Rectangle bounds = area.getBounds();
         if(bounds != null)
         {
             int minCol = Math.max(Math.min(bounds.x / cellWidth, columnCount - 1), 0);
@@ -143,7 +143,7 @@ public class SpatialGrid
             int maxRow = Math.max(Math.min((bounds.y + bounds.height) / cellHeight, rowCount - 1), 0);
     
             HashSet set = new HashSet();
-            Rectangle result;
+            Rectangle rectangle;
             for(int i = minCol; i <= maxCol; i++)
             {
                 for(int j = minRow; j <= maxRow; j++)
@@ -151,11 +151,11 @@ public class SpatialGrid
                     Iterator iterator = cells[i][j].iterator();
                     while(iterator.hasNext())
                     {
-                        result = (Rectangle) iterator.next();
-                        if(!set.contains(result))
+                        rectangle = (Rectangle) iterator.next();
+                        if(!set.contains(rectangle))
                         {
-                            set.add(result);
-                            if(bounds.intersects(result))
+                            set.add(rectangle);
+                            if(bounds.intersects(rectangle))
                             {
                                 return true;
                             }

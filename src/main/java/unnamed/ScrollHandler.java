@@ -16,14 +16,14 @@ public class ScrollHandler  extends ScrollBase
     {
         Group panel= (Group)Registry.getInstance().getObject(panelId);
         Label bar= (Label)Registry.getInstance().getObject(barId);
-        Bounds forBarPosition = bar.getTextBounds();
-        int y=forBarPosition.getY();
+        Bounds textBounds = bar.getTextBounds();
+        int y=textBounds.getY();
         // VK_DOWN moves the bounds up; any other key moves them down.
         if(event.getKeyCode()==KeyEvent.VK_DOWN)
         {
 			y-=step;
 			//if the content's bottom would already be within the bar's height, ignore event
-        	if(y+forBarPosition.getHeight()+limit<=bar.getHeight())
+        	if(y+textBounds.getHeight()+limit<=bar.getHeight())
         		return keyHandled;
         }
         else
@@ -33,14 +33,14 @@ public class ScrollHandler  extends ScrollBase
 			if( y >= limit )
 				y=0;
         }
-        forBarPosition.setY(y);
-        float barMoveWidth=bar.getHeight();
-        float leftTextToMove=barMoveWidth-panel.getContent().getHeight();
-        float barPanelWidth=forBarPosition.getHeight() - barMoveWidth;
+        textBounds.setY(y);
+        float barHeight=bar.getHeight();
+        float leftTextToMove=barHeight-panel.getContent().getHeight();
+        float boundsTravel=textBounds.getHeight() - barHeight;
         // Maps the bar offset to a content offset. For example, with bar height 100, content
-        // height 300 and bounds height 150: leftTextToMove is -200 and barPanelWidth is 50. Then
+        // height 300 and bounds height 150: leftTextToMove is -200 and boundsTravel is 50. Then
         // y=0 gives shift 0 (top), and y=-50 gives shift -200 (bottom).
-        float shift=leftTextToMove - leftTextToMove * (y + barPanelWidth) / barPanelWidth;
+        float shift=leftTextToMove - leftTextToMove * (y + boundsTravel) / boundsTravel;
         panel.getContent().setY((int) shift);
         // Requests a resume so the change is redrawn.
         EventManager.getInstance().requestResume();

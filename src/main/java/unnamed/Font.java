@@ -9,10 +9,6 @@ import java.awt.image.BufferedImage;
 public class Font {
     private final java.awt.Font font;
 
-    public Font() {
-        this(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 24));
-    }
-
     Font(java.awt.Font font) {
         this.font = font;
     }

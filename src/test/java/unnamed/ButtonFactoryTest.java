@@ -99,7 +99,7 @@ public class ButtonFactoryTest {
         Group panel = new Group(id + "_PANEL");
         panel.getContent().setHeight(300);
         panel.getContent().setY(-123);
-        Label bar = new Label(new Font(), id + "_BAR");
+        Label bar = new Label(FontLoader.getInstance().loadFont(ButtonFactory.gothamFont), id + "_BAR");
         bar.setHeight(100);
         bar.getTextBounds().getBounds().setBounds(0, barY, 50, 150);
         ScrollHandler h = new ScrollHandler();
